@@ -65,13 +65,15 @@ public class IntakeSeekBar extends AppCompatSeekBar {
         if (progress < min) progress = min;
         else if (progress > max) progress = max;
         this.progress = progress;
+        // The marker uses the real span, not the rounded max; when min equals max it sits at min.
+        float span = max > min ? max - min : 1;
 
         if (View.LAYOUT_DIRECTION_RTL == getLayoutDirection()) {
             // In RTL the fraction is mirrored because onDraw always measures from the start
             // padding. For example, min 0, max 100, progress 25 gives 0.75 in RTL and 0.25 in LTR.
-            fraction = (range - (progress - min)) / range;
+            fraction = (span - (progress - min)) / span;
         } else {
-            fraction = (progress - min) / range;
+            fraction = (progress - min) / span;
         }
         invalidate();
     }

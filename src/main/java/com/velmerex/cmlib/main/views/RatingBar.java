@@ -70,9 +70,12 @@ public class RatingBar extends FrameLayout {
     }
 
     public void cancelAnimation() {
-        // Only the first phase is held in the field. The fade phase set is local and is not
-        // cancelled here.
-        if (animatorSet != null && animatorSet.isRunning()) animatorSet.cancel();
+        // The field holds the running phase. Its listeners go first, so that a cancel starts no
+        // fade and sets no click listeners.
+        if (animatorSet != null && animatorSet.isRunning()) {
+            animatorSet.removeAllListeners();
+            animatorSet.cancel();
+        }
     }
 
     public void startAnimation() {
@@ -108,8 +111,8 @@ public class RatingBar extends FrameLayout {
                     fade.setDuration(350);
                     list.add(fade);
                 }
-                // This local set shadows the field.
-                AnimatorSet animatorSet = new AnimatorSet();
+                // The fade phase takes the field, so that cancelAnimation reaches it too.
+                animatorSet = new AnimatorSet();
                 animatorSet.playTogether(list);
                 animatorSet.addListener(new AnimatorListenerAdapter() {
                     @Override

@@ -51,6 +51,10 @@ public class ViewsTest {
         assertEquals(0, bar.progress, 0);
         bar.setRange(25, 0, 100);
         assertEquals(0.25f, bar.fraction, 0);
+        bar.setRange(4.2f, 1.5f, 4.2f);
+        assertEquals(1, bar.fraction, 0);
+        bar.setRange(3, 3, 3);
+        assertEquals(0, bar.fraction, 0);
         bar.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         bar.setRange(25, 0, 100);
         assertEquals(0.75f, bar.fraction, 0);
@@ -131,6 +135,19 @@ public class ViewsTest {
         for (int i = 0; i < bar.stars.length; i++) assertEquals(i <= 2, bar.stars[i].complete);
         assertTrue(bar.stars[4].lastOne);
         assertFalse(bar.stars[3].lastOne);
+
+        // cancelled in the entry phase and in the fade phase: no further phase, no taps
+        for (long delay : new long[]{100, 800}) {
+            RatingBar cancelled = new RatingBar(context);
+            cancelled.setListener(r -> rating[0] = r);
+            cancelled.startAnimation();
+            long started = SystemClock.uptimeMillis();
+            while (SystemClock.uptimeMillis() - started < delay) shadowOf(Looper.getMainLooper()).runOneTask();
+            cancelled.cancelAnimation();
+            idle(2000);
+            cancelled.stars[0].performClick();
+            assertEquals(3, rating[0]);
+        }
 
         RatingBar_ViewBinding binding = new RatingBar_ViewBinding(bar);
         binding.unbind();
