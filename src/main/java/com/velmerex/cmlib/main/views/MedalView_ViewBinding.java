@@ -7,10 +7,9 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.velmerex.cmlib.R;
-
-import bind.util.ViewFinder;
 
 public class MedalView_ViewBinding implements Unbinder {
    public MedalView target;
@@ -26,13 +25,13 @@ public class MedalView_ViewBinding implements Unbinder {
       this.target = target;
       // Each id must resolve to an ImageView under source. The quoted string names the field being
       // bound.
-      target.iv0 = ViewFinder.findRequiredViewAsType(source, R.id.iv_0, "field 'iv0'", ImageView.class);
-      target.iv1 = ViewFinder.findRequiredViewAsType(source, R.id.iv_1, "field 'iv1'", ImageView.class);
-      target.iv2 = ViewFinder.findRequiredViewAsType(source, R.id.iv_2, "field 'iv2'", ImageView.class);
-      target.iv3 = ViewFinder.findRequiredViewAsType(source, R.id.iv_3, "field 'iv3'", ImageView.class);
-      target.iv4 = ViewFinder.findRequiredViewAsType(source, R.id.iv_4, "field 'iv4'", ImageView.class);
-      target.iv5 = ViewFinder.findRequiredViewAsType(source, R.id.iv_5, "field 'iv5'", ImageView.class);
-      target.iv6 = ViewFinder.findRequiredViewAsType(source, R.id.iv_6, "field 'iv6'", ImageView.class);
+      target.iv0 = Utils.findRequiredViewAsType(source, R.id.iv_0, "field 'iv0'", ImageView.class);
+      target.iv1 = Utils.findRequiredViewAsType(source, R.id.iv_1, "field 'iv1'", ImageView.class);
+      target.iv2 = Utils.findRequiredViewAsType(source, R.id.iv_2, "field 'iv2'", ImageView.class);
+      target.iv3 = Utils.findRequiredViewAsType(source, R.id.iv_3, "field 'iv3'", ImageView.class);
+      target.iv4 = Utils.findRequiredViewAsType(source, R.id.iv_4, "field 'iv4'", ImageView.class);
+      target.iv5 = Utils.findRequiredViewAsType(source, R.id.iv_5, "field 'iv5'", ImageView.class);
+      target.iv6 = Utils.findRequiredViewAsType(source, R.id.iv_6, "field 'iv6'", ImageView.class);
    }
 
    @Override

@@ -6,10 +6,9 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.velmerex.cmlib.R;
-
-import bind.util.ViewFinder;
 
 public class RatingBar_ViewBinding implements Unbinder {
    public RatingBar target;
@@ -25,11 +24,11 @@ public class RatingBar_ViewBinding implements Unbinder {
       this.target = target;
       // Each id must resolve to a StarView under source. The quoted string names the field being
       // bound.
-      target.star0 = ViewFinder.findRequiredViewAsType(source, R.id.star0, "field 'star0'", StarView.class);
-      target.star1 = ViewFinder.findRequiredViewAsType(source, R.id.star1, "field 'star1'", StarView.class);
-      target.star2 = ViewFinder.findRequiredViewAsType(source, R.id.star2, "field 'star2'", StarView.class);
-      target.star3 = ViewFinder.findRequiredViewAsType(source, R.id.star3, "field 'star3'", StarView.class);
-      target.star4 = ViewFinder.findRequiredViewAsType(source, R.id.star4, "field 'star4'", StarView.class);
+      target.star0 = Utils.findRequiredViewAsType(source, R.id.star0, "field 'star0'", StarView.class);
+      target.star1 = Utils.findRequiredViewAsType(source, R.id.star1, "field 'star1'", StarView.class);
+      target.star2 = Utils.findRequiredViewAsType(source, R.id.star2, "field 'star2'", StarView.class);
+      target.star3 = Utils.findRequiredViewAsType(source, R.id.star3, "field 'star3'", StarView.class);
+      target.star4 = Utils.findRequiredViewAsType(source, R.id.star4, "field 'star4'", StarView.class);
    }
 
    @Override
