@@ -54,9 +54,9 @@ public class LoadingView extends View {
         // ObjectAnimator finds setStartAngle and setSweepAngle by these names, so renaming the
         // setters stops the animation. The start angle moves from -90 to 270, one full clockwise
         // turn, while the sweep shrinks to 0 and leaves nothing drawn.
-        ObjectAnimator animator1 = ObjectAnimator.ofInt(this, "startAngle", -90, 80, 180, 250, 270);
-        ObjectAnimator animator2 = ObjectAnimator.ofInt(this, "sweepAngle", 30, 80, 70, 20, 0);
-        animatorSet.playTogether(animator1, animator2);
+        ObjectAnimator startAngleAnimator = ObjectAnimator.ofInt(this, "startAngle", -90, 80, 180, 250, 270);
+        ObjectAnimator sweepAngleAnimator = ObjectAnimator.ofInt(this, "sweepAngle", 30, 80, 70, 20, 0);
+        animatorSet.playTogether(startAngleAnimator, sweepAngleAnimator);
         animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {

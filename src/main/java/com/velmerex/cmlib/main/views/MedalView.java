@@ -53,12 +53,12 @@ public class MedalView extends FrameLayout {
         // Any list that is not exactly seven long is ignored, and the current images stay.
         if (list != null && list.size() == imageViews.length) {
             for (int i = 0; i < list.size(); i++) {
-                Boolean aBoolean = list.get(i);
+                Boolean completed = list.get(i);
                 // A null entry shows the gray oval, false the gray medal, and true the gold medal.
-                if (aBoolean == null) {
+                if (completed == null) {
                     imageViews[i].setImageResource(R.drawable.oval_medal_gray);
                 } else {
-                    imageViews[i].setImageResource(aBoolean ? R.drawable.ic_medal_gold : R.drawable.ic_medal_gray);
+                    imageViews[i].setImageResource(completed ? R.drawable.ic_medal_gold : R.drawable.ic_medal_gray);
                 }
             }
         }

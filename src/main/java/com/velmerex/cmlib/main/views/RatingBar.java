@@ -83,13 +83,13 @@ public class RatingBar extends FrameLayout {
         for (int i = 0; i < stars.length; i++) {
             // ObjectAnimator needs StarView setters named for "fraction", "translationY" and
             // "fade".
-            ObjectAnimator animator1 = ObjectAnimator.ofFloat(stars[i], "fraction", 0f, 1f);
-            animator1.setStartDelay(100);
+            ObjectAnimator fractionAnimator = ObjectAnimator.ofFloat(stars[i], "fraction", 0f, 1f);
+            fractionAnimator.setStartDelay(100);
             // The measured height is 0 before measure, so the hop would be flat if this ran first.
-            ObjectAnimator animator2 = ObjectAnimator.ofFloat(stars[i], "translationY", 0, -0.5f * stars[i].getMeasuredHeight(), 0);
-            animator2.setInterpolator(new OvershootInterpolator());
+            ObjectAnimator hopAnimator = ObjectAnimator.ofFloat(stars[i], "translationY", 0, -0.5f * stars[i].getMeasuredHeight(), 0);
+            hopAnimator.setInterpolator(new OvershootInterpolator());
             AnimatorSet set = new AnimatorSet();
-            set.playTogether(animator1, animator2);
+            set.playTogether(fractionAnimator, hopAnimator);
             set.setDuration(400);
             // Stars are staggered by 50ms. Star 4 starts at 200ms and its fraction, delayed
             // another 100ms, ends at 700ms.
