@@ -197,7 +197,7 @@ public class SharedPrefsDrinkSettings extends CMObserver<DrinkSettings.DrinkSett
     public long getReminderIntervalMillis() {
         // The multiplication is done in int before widening to long. The default of 60 minutes
         // gives 3,600,000 ms, and results stay exact only up to about 35,791 minutes.
-        return prefs().getInt(REMINDER_INTERVAL_KEY, 60) * 1000 * 60;
+        return prefs().getInt(REMINDER_INTERVAL_KEY, INTERVAL_60_MIN) * 1000 * 60;
     }
 
     @Override

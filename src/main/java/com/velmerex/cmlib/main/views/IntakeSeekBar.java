@@ -46,8 +46,7 @@ public class IntakeSeekBar extends AppCompatSeekBar {
 
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setColor(ContextCompat.getColor(context, R.color.colorBlack1));
-        int size = AutoSizeUtils.dp2px(context, 14);
-        textPaint.setTextSize(size);
+        textPaint.setTextSize(AutoSizeUtils.dp2px(context, 14));
         textPaint.setTextAlign(Paint.Align.CENTER);
         textOffsetY = AutoSizeUtils.dp2px(context, 26);
         label = context.getResources().getString(R.string.recommend);
